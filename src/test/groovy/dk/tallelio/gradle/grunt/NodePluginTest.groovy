@@ -10,7 +10,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-// Runs the plugin's tasks on a copy of example/, which npmInstall and installGrunt set up first.
+// Runs the plugin's tasks on a copy of example/, which npmInstall sets up first.
 class NodePluginTest {
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder()
@@ -22,7 +22,6 @@ class NodePluginTest {
         ['build.gradle', 'package.json', 'Gruntfile.js'].each { new File(dir, it).text = new File('example', it).text }
         example = Launcher.load(dir)
         run(example, 'npmInstall')
-        run(example, 'installGrunt')
     }
 
     // Runs a task and returns what it printed.
@@ -60,7 +59,10 @@ class NodePluginTest {
 
     @Test
     void installGruntInstallsGruntCli() {
-        assert example.file('node_modules/grunt-cli/bin/grunt').isFile()
+        Project project = pluginProject()
+        project.file('package.json').text = '{}'
+        run(project, 'installGrunt')
+        assert project.file('node_modules/grunt-cli/bin/grunt').isFile()
     }
 
     @Test
