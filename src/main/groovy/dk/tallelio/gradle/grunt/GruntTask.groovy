@@ -1,6 +1,6 @@
 /*
  * Gradle task that passes its command and arguments, which may be null, to a GruntExecuter built
- * from the project, storing the returned ExecResult.
+ * from the project, storing what it returns.
  */
 package dk.tallelio.gradle.grunt
 
