@@ -29,13 +29,13 @@ class GruntExecuter {
         String modCommand = command
         List modArgs = args
 
-        // Both branches launch Grunt by name from the PATH, with the task name as the first
-        // argument.
+        // Both branches launch the checked script, through node on Windows, with the task name
+        // first.
         if (Os.isFamily(Os.FAMILY_WINDOWS)) {
-            modCommand = 'grunt.cmd'
-            modArgs = [command]
+            modCommand = 'node'
+            modArgs = [grunt_cli.path, command]
         } else {
-            modCommand = 'grunt'
+            modCommand = grunt_cli.path
             modArgs = [command]
         }
 
@@ -49,12 +49,14 @@ class GruntExecuter {
 
         ByteArrayOutputStream stdout = new ByteArrayOutputStream()
 
-        project.exec {
-            it.executable = modCommand
-            it.args = modArgs
-            standardOutput = stdout
+        try {
+            project.exec {
+                it.executable = modCommand
+                it.args = modArgs
+                standardOutput = stdout
+            }
+        } finally {
+            println(stdout.toString())
         }
-
-        println(stdout.toString())
     }
 }

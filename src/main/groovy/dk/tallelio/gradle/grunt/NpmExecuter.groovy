@@ -32,11 +32,15 @@ class NpmExecuter {
         }
         final ByteArrayOutputStream stdout = new ByteArrayOutputStream()
         // The method returns the ExecResult of this exec call, whose closure sets the executable,
-        // the argument list and the output stream.
-        project.exec {
-            it.executable = modCommand
-            it.args = modArgs
-            standardOutput = stdout
+        // the argument list and the output stream, printed even when npm fails.
+        try {
+            project.exec {
+                it.executable = modCommand
+                it.args = modArgs
+                standardOutput = stdout
+            }
+        } finally {
+            println(stdout.toString())
         }
     }
 }

@@ -15,6 +15,7 @@ class NodePluginTest {
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder()
     static Project example
+    static String printed
 
     @BeforeClass
     static void installExample() {
@@ -33,8 +34,9 @@ class NodePluginTest {
             project.tasks.getByName(task).execute()
         } finally {
             System.setOut(out)
+            printed = buffer.toString()
         }
-        buffer.toString()
+        printed
     }
 
     static Project pluginProject() {
@@ -67,7 +69,7 @@ class NodePluginTest {
 
     @Test
     void npmRuleRunsTheCommand() {
-        run(example, 'npm_pack')
+        assert run(example, 'npm_pack').contains('example-1.0.0.tgz')
         assert example.file('example-1.0.0.tgz').isFile()
     }
 
@@ -85,6 +87,12 @@ class NodePluginTest {
     @Test
     void declaredGruntTaskPassesCommandAndArgs() {
         assert run(example, 'gruntHello').contains('Hello, Gradle')
+    }
+
+    @Test
+    void failingGruntTaskPrintsGruntsOutput() {
+        assertThrows(GradleException) { run(example, 'grunt_nothing') }
+        assert printed.contains('Task "nothing" not found')
     }
 
     @Test
