@@ -26,8 +26,8 @@ class GruntExecuter {
             throw new GradleException('Grunt-CLI is not installed in node_modules.')
         }
 
-        String modCommand = command
-        List modArgs = args
+        String modCommand
+        List modArgs
 
         // Both branches launch the checked script, through node on Windows, with the task name
         // first.
